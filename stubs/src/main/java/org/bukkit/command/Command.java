@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's Command, declared in plugin.yml.
+package org.bukkit.command;
+
+public class Command {
+
+	public CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+}
