@@ -40,8 +40,6 @@ public class Player implements CommandSender {
 	public void setBanned(boolean banned) {
 		if (banned) {
 			Bukkit.banned.add(name);
-		} else {
-			Bukkit.banned.remove(name);
 		}
 	}
 
